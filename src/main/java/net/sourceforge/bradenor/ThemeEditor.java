@@ -429,8 +429,10 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      */
     private void s3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_s3ActionPerformed
         // Each color handler opens the chooser seeded with the field's current value, stores the
-        // result in that field and shows it on its own button through setMyBackground.
-        cs3 = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs3);
+        // chosen color in that field (Cancel keeps the old one) and shows it on its own button
+        // through setMyBackground.
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs3);
+        cs3 = chosen != null ? chosen : cs3;
         s3.setMyBackground(cs3);
 
     }//GEN-LAST:event_s3ActionPerformed
@@ -441,7 +443,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void s2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_s2ActionPerformed
-        cs2 = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs2);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs2);
+        cs2 = chosen != null ? chosen : cs2;
         s2.setMyBackground(cs2);
     }//GEN-LAST:event_s2ActionPerformed
 
@@ -451,7 +454,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void t1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_t1ActionPerformed
-        ct1 = javax.swing.JColorChooser.showDialog(this, "Choose Color", ct1);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", ct1);
+        ct1 = chosen != null ? chosen : ct1;
         t1.setMyBackground(ct1);
     }//GEN-LAST:event_t1ActionPerformed
 
@@ -461,7 +465,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void t2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_t2ActionPerformed
-        ct2 = javax.swing.JColorChooser.showDialog(this, "Choose Color", ct2);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", ct2);
+        ct2 = chosen != null ? chosen : ct2;
         t2.setMyBackground(ct2);
     }//GEN-LAST:event_t2ActionPerformed
 
@@ -471,7 +476,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void s1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_s1ActionPerformed
-        cs1 = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs1);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs1);
+        cs1 = chosen != null ? chosen : cs1;
         s1.setMyBackground(cs1);
     }//GEN-LAST:event_s1ActionPerformed
 
@@ -481,7 +487,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void p3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_p3ActionPerformed
-        cp3 = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp3);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp3);
+        cp3 = chosen != null ? chosen : cp3;
         p3.setMyBackground(cp3);
     }//GEN-LAST:event_p3ActionPerformed
 
@@ -491,7 +498,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void p1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_p1ActionPerformed
-        cp1 = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp1);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp1);
+        cp1 = chosen != null ? chosen : cp1;
         p1.setMyBackground(cp1);
     }//GEN-LAST:event_p1ActionPerformed
 
@@ -501,7 +509,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void p2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_p2ActionPerformed
-        cp2 = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp2);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp2);
+        cp2 = chosen != null ? chosen : cp2;
         p2.setMyBackground(cp2);
     }//GEN-LAST:event_p2ActionPerformed
 
@@ -511,7 +520,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void wActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_wActionPerformed
-        cw = javax.swing.JColorChooser.showDialog(this, "Choose Color", cw);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cw);
+        cw = chosen != null ? chosen : cw;
         w.setMyBackground(cw);
     }//GEN-LAST:event_wActionPerformed
 
@@ -521,7 +531,8 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void bActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bActionPerformed
-        cb = javax.swing.JColorChooser.showDialog(this, "Choose Color", cb);
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cb);
+        cb = chosen != null ? chosen : cb;
         b.setMyBackground(cb);
     }//GEN-LAST:event_bActionPerformed
 

@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -16,6 +17,7 @@ import java.util.Properties;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JSpinner;
@@ -76,6 +78,17 @@ public class ThemeEditorTest {
         find(chooser, JList.class).get(0).setSelectedValue("Serif", true);
         find(chooser, JComboBox.class).get(0).setSelectedIndex(Font.BOLD);
         find(chooser, JSpinner.class).get(0).setValue(20);
+        // Closing the widget colour's chooser without a choice keeps the colour.
+        javax.swing.Timer closer = new javax.swing.Timer(100, e -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    window.dispose();
+                }
+            }
+        });
+        closer.start();
+        find(editor, ThemeResistantJButton.class).get(8).doClick();
+        closer.stop();
         click("Apply");
         Font chosen = new Font("Serif", Font.BOLD, 20);
         assertEquals(chosen, BradenorThemeManager.getCurrentTheme().getUserTextFont());
