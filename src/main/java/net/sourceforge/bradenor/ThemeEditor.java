@@ -423,6 +423,15 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
     }//GEN-LAST:event_applyActionPerformed
 
     /**
+     * Opens the color chooser on current and returns the chosen color, or current when the
+     * chooser is cancelled or closed.
+     */
+    private Color chooseColor(Color current) {
+        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", current);
+        return chosen != null ? chosen : current;
+    }
+
+    /**
      * Choose frame and menu background for the theme.
      *
      * @param evt
@@ -431,8 +440,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
         // Each color handler opens the chooser seeded with the field's current value, stores the
         // chosen color in that field (Cancel keeps the old one) and shows it on its own button
         // through setMyBackground.
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs3);
-        cs3 = chosen != null ? chosen : cs3;
+        cs3 = chooseColor(cs3);
         s3.setMyBackground(cs3);
 
     }//GEN-LAST:event_s3ActionPerformed
@@ -443,8 +451,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void s2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_s2ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs2);
-        cs2 = chosen != null ? chosen : cs2;
+        cs2 = chooseColor(cs2);
         s2.setMyBackground(cs2);
     }//GEN-LAST:event_s2ActionPerformed
 
@@ -454,8 +461,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void t1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_t1ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", ct1);
-        ct1 = chosen != null ? chosen : ct1;
+        ct1 = chooseColor(ct1);
         t1.setMyBackground(ct1);
     }//GEN-LAST:event_t1ActionPerformed
 
@@ -465,8 +471,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void t2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_t2ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", ct2);
-        ct2 = chosen != null ? chosen : ct2;
+        ct2 = chooseColor(ct2);
         t2.setMyBackground(ct2);
     }//GEN-LAST:event_t2ActionPerformed
 
@@ -476,8 +481,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void s1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_s1ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cs1);
-        cs1 = chosen != null ? chosen : cs1;
+        cs1 = chooseColor(cs1);
         s1.setMyBackground(cs1);
     }//GEN-LAST:event_s1ActionPerformed
 
@@ -487,8 +491,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void p3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_p3ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp3);
-        cp3 = chosen != null ? chosen : cp3;
+        cp3 = chooseColor(cp3);
         p3.setMyBackground(cp3);
     }//GEN-LAST:event_p3ActionPerformed
 
@@ -498,8 +501,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void p1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_p1ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp1);
-        cp1 = chosen != null ? chosen : cp1;
+        cp1 = chooseColor(cp1);
         p1.setMyBackground(cp1);
     }//GEN-LAST:event_p1ActionPerformed
 
@@ -509,8 +511,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void p2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_p2ActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cp2);
-        cp2 = chosen != null ? chosen : cp2;
+        cp2 = chooseColor(cp2);
         p2.setMyBackground(cp2);
     }//GEN-LAST:event_p2ActionPerformed
 
@@ -520,8 +521,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void wActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_wActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cw);
-        cw = chosen != null ? chosen : cw;
+        cw = chooseColor(cw);
         w.setMyBackground(cw);
     }//GEN-LAST:event_wActionPerformed
 
@@ -531,8 +531,7 @@ public class ThemeEditor extends javax.swing.JFrame implements ThemeChangedListe
      * @param evt
      */
     private void bActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bActionPerformed
-        Color chosen = javax.swing.JColorChooser.showDialog(this, "Choose Color", cb);
-        cb = chosen != null ? chosen : cb;
+        cb = chooseColor(cb);
         b.setMyBackground(cb);
     }//GEN-LAST:event_bActionPerformed
 
